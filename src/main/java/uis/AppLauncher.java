@@ -1,0 +1,7 @@
+package uis;
+
+public class AppLauncher {
+    public static void main(String[] args) {
+        App.main(args);
+    }
+}

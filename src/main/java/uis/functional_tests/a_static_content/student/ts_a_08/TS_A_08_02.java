@@ -1,0 +1,63 @@
+package uis.functional_tests.a_static_content.student.ts_a_08;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.DisplayName;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Nested;
+import org.junit.jupiter.api.Tag;
+import org.junit.jupiter.api.Tags;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.extension.ExtendWith;
+import org.junit.jupiter.api.extension.Extensions;
+
+import uis.support.basic.Url;
+import uis.support.selenium_utils.Click;
+import uis.support.services.login.Login_Actions;
+import uis.support.test_utils.TestEvaluation;
+import uis.support.test_utils.TestSetting;
+import uis.test_templates.TS_A_04_04_T;
+import uis.test_templates.TS_A_04_T;
+import uis.test_templates.TS_A_05_T;
+
+@Extensions({@ExtendWith(TestSetting.class), @ExtendWith(TestEvaluation.class)})
+@Tags({@Tag("PAGE_CONTENT"), @Tag("PASSIVE")})
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+@DisplayName("TS.A.08.02: Header and menu of logged student user")
+public class TS_A_08_02 {
+
+   private static final String STUDENT = "pink";
+   private static final String FULL_NAME = "Emma Pink";
+
+   @BeforeAll
+   public static void setUpBeforeAll() {
+      Login_Actions.loginIfNecessary(STUDENT);
+      Click.openUrlAndWait(Url.URL_STU_MYSUBJECTS);
+   }
+
+   @AfterAll
+   public static void tearDownAfterAll() {
+      Login_Actions.logoutIfPossible();
+   }
+
+   @Nested
+   @Tags({@Tag("MINOR"), @Tag("TEMPLATE")})
+   @DisplayName("TC.A.08.02.01: header of logged user")
+   class Test_Header extends TS_A_04_T{ }
+
+   @Nested
+    @Tags({@Tag("MINOR"), @Tag("TEMPLATE")})
+    @DisplayName("TC.A.08.03.01: header of logged user - First and Last name")
+    class Test_FullName extends TS_A_04_04_T{
+        @Override
+        public void setFullName() {
+            fullName = FULL_NAME;
+        }
+    }
+
+    @Nested
+    @Tags({@Tag("MINOR"), @Tag("TEMPLATE")})
+    @DisplayName("TC.A.08.04.01: menu of logged student")
+    class Test_Menu extends TS_A_05_T { }
+
+}

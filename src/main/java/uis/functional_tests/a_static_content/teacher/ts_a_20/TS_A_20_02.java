@@ -1,0 +1,79 @@
+package uis.functional_tests.a_static_content.teacher.ts_a_20;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.DisplayName;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Nested;
+import org.junit.jupiter.api.Tag;
+import org.junit.jupiter.api.Tags;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.extension.ExtendWith;
+import org.junit.jupiter.api.extension.Extensions;
+
+import uis.support.basic.Url;
+import uis.support.selenium_utils.Click;
+import uis.support.services.login.Login_Actions;
+import uis.support.test_utils.TestEvaluation;
+import uis.support.test_utils.TestSetting;
+import uis.test_templates.TS_A_04_04_T;
+import uis.test_templates.TS_A_04_T;
+import uis.test_templates.TS_A_13_T;
+
+@Extensions({@ExtendWith(TestSetting.class), @ExtendWith(TestEvaluation.class)})
+@Tags({@Tag("PAGE_CONTENT"), @Tag("PASSIVE")})
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+@DisplayName("TS.A.20.02: Header and menu of logged teacher user")
+public class TS_A_20_02 {
+
+    private static final String TEACHER = "easyrider";
+    private static final String FULL_NAME = "Julia Easyrider";
+
+    @BeforeAll
+    public static void setUpBeforeAll() {
+        // open TEA_SETEVAL
+        Login_Actions.loginIfNecessary(TEACHER);
+        Click.openUrlAndWait(Url.URL_TEA_SETEVAL);
+    }
+
+    @AfterAll
+    public static void tearDownAfterAll() {
+        Login_Actions.logoutIfPossible();
+    }
+
+    //*****************************************************************
+    //    HEADER
+    //******************************************************************
+    @Tags({@Tag("MINOR"), @Tag("TEMPLATE")})
+    @DisplayName("TC.A.20.02.01: header of logged user")
+    @Nested
+    class Test_Header extends TS_A_04_T {
+
+    }
+
+    //*****************************************************************
+    //    HEADER - FULL NAME
+    //******************************************************************
+    @Tags({@Tag("MINOR"), @Tag("TEMPLATE")})
+    @DisplayName("TC.A.20.03.01: header of logged user - First and Last name")
+    @Nested
+    class Test_FullName extends TS_A_04_04_T {
+
+        @Override
+        public void setFullName() {
+            fullName = FULL_NAME;
+        }
+    }
+
+    //*****************************************************************
+    //    MENU
+    //******************************************************************
+    @Tags({@Tag("MINOR"), @Tag("TEMPLATE")})
+    @DisplayName("TC.A.20.04.01: menu of logged teacher")
+    @Nested
+    class Test_Menu extends TS_A_13_T {
+
+
+    }
+
+}

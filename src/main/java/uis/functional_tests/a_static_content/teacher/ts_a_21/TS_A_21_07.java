@@ -1,0 +1,67 @@
+package uis.functional_tests.a_static_content.teacher.ts_a_21;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.DisplayName;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Tag;
+import org.junit.jupiter.api.Tags;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.extension.ExtendWith;
+
+import uis.support.basic.Configurations;
+import uis.support.basic.Url;
+import uis.support.pageobjects.teacher.Tea_EvalTable_Page;
+import uis.support.selenium_utils.Click;
+import uis.support.services.login.Login_Actions;
+import uis.support.test_utils.Check;
+import uis.support.test_utils.TestEvaluation;
+import uis.support.test_utils.TestSetting;
+
+/** 
+ * TS.A.21.07: teacher's <Evaluation Table page>
+ */
+@ExtendWith(TestSetting.class)
+@ExtendWith(TestEvaluation.class)
+@Tags({@Tag("PAGE_CONTENT"), @Tag("PASSIVE")})
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+
+@DisplayName("TS.A.21.07: teacher's <Evaluation Table page>")
+public class TS_A_21_07 {
+  private static final String TEACHER = "strict";
+  private static final String SUBJECT = "Operating Systems";
+  private static Tea_EvalTable_Page page;
+  private static String examDate = Configurations.PREDEFINED_EXAM_DATE;
+
+  
+  
+  @BeforeAll
+  public static void setUpBeforeAll() {
+    Login_Actions.loginIfNecessary(TEACHER);
+    Click.openUrlAndWait(Url.URL_TEA_EVALTABLE);
+    page = new Tea_EvalTable_Page();
+  }
+  
+  @AfterAll
+  public static void tearDownAfterAll() {
+    Login_Actions.logoutIfPossible();
+  }
+  
+
+  
+  // -------------------------- PARTICIPANTS --------------------------
+  
+  @Order(1)
+  @Test
+  @Tag("MINOR")
+  @DisplayName("TC.A.21.07.01: participants - no record")
+  void participants_noRecord() {
+    page.filter.setSelectionSubjects(SUBJECT);
+    page = page.filter.clickOnFilterButton();
+    String act = page.evaluation.getNoStudentTableText(examDate);
+    String exp = "No students on this exam date";
+    Check.checkText(act, exp, "tea.evalTable.table.title");
+  }
+}

@@ -1,0 +1,104 @@
+package uis.functional_tests.b_db_content.teacher.ts_b_09;
+
+import java.util.List;
+import java.util.Set;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.DisplayName;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Tag;
+import org.junit.jupiter.api.Tags;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.extension.ExtendWith;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.MethodSource;
+
+import uis.support.basic.Configurations;
+import uis.support.basic.Url;
+import uis.support.pageobjects.login.Login_Page;
+import uis.support.pageobjects.teacher.Tea_MyExamDates_Page;
+import uis.support.pageobjects.teacher.Tea_Overview_Page;
+import uis.support.pageobjects.teacher.parts.Tea_MyExamDates_ModalParticipants_Page;
+import uis.support.selenium_utils.Click;
+import uis.support.selenium_utils.Utils;
+import uis.support.services.login.Home_Actions;
+import uis.support.test_oracle.support.Parameters;
+import uis.support.test_utils.Check;
+import uis.support.test_utils.TestEvaluation;
+import uis.support.test_utils.TestSetting;
+
+@ExtendWith(TestSetting.class)
+@ExtendWith(TestEvaluation.class)
+@Tags({@Tag("DB_MODAL_CONTENT"), @Tag("PASSIVE")})
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+@DisplayName("TS.B.09.04: teacher's <My Exam Dates page> - Exam Date Participants")
+public class TS_B_09_04 {
+	static Login_Page loginPage;
+	String examDate;
+
+	@BeforeAll
+	public static void setUpBeforeAll() {
+		Home_Actions.restoreDB();
+	}
+
+	@BeforeEach
+	public void setUp() {
+		Click.openUrlAndWait(Url.URL_LOGIN);
+
+		loginPage = new Login_Page();
+		examDate = Configurations.PREDEFINED_EXAM_DATE;
+	}
+
+	@AfterEach
+	public void tearDown() {
+		loginPage = loginPage.header.clickOnLogout();
+		String successLogoutAlertText = loginPage.getSuccessLogoutAlertText();
+		Check.checkText(successLogoutAlertText, "Success! You have been successfully logged out.",
+			"loginPage.successAlert");
+	}
+
+	@ParameterizedTest(name = "TC.B.09.04.01: {index}. teacher={0}")
+	@MethodSource("uis.support.test_oracle.support.Parameters#getTeacherAndSubjects_With_ExamDate")
+	void test(String userName, Set<String> expSubjects) {
+		loginPage
+			.setUsername(userName)
+			.setPassword("pass")
+			.clickOnLoginButton();
+
+		Tea_MyExamDates_Page page =
+			new Tea_Overview_Page().menu.clickOnMyExamDatesLink();
+		List<String> expSubjectsNames = Utils.sortSubjectNamesAlphabetically(expSubjects);
+
+		for(String subjectName : expSubjectsNames) {
+
+			Set<String> participants =
+				Parameters.getParticipantsOnSubjectAndExamDate(subjectName, examDate);
+			List<String> expParticipants =
+				Utils.sortFullNamesAlphabetically(participants);
+			Tea_MyExamDates_ModalParticipants_Page modalPage =
+				page.clickOnParticipantsButton(subjectName, examDate);
+			String actualSubtitle = modalPage.getSubtitleSubjectNameAndExamDate();
+			Check.checkText(actualSubtitle, subjectName + " - " + examDate,
+				"tea.myExamDates.participantsModal.table.title-");
+
+			if( expParticipants.size() > 0 ) {
+				// if there are participants - one or more
+				int actNumberOfParticipants = modalPage.getNumberOfRows();
+				List<String> actParticipants = modalPage.getAllParticipantsList();
+
+				Check.checkText("" + actNumberOfParticipants, "" + expParticipants.size(),
+					"tea.myExamDates.participantsModal.table");
+				Check.checkContentsOfTwoLists(actParticipants, expParticipants,
+					"tea.myExamDates.participantsModal.table");
+			} else {
+				String noRecords = modalPage.getEmptyTableText();
+				Check.checkText(noRecords, "No participants",
+					"tea.myExamDates.participantsModal.table.noRecords-");
+			}
+			page = modalPage.clickOnCloseButton();
+			Check.checkActualUrl(Url.URL_TEA_MYEXAMDATES);
+		}
+	}
+}
