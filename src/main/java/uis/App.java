@@ -98,7 +98,7 @@ public class App extends Application {
         boolean isLeaf = selectedItems.get(0).isLeaf();
 
         args.add(isLeaf ? "c" : "p"); // class or package
-        String path = selectedItems.get(0).getValue().getPath().replace("\\", ".");
+        String path = selectedItems.get(0).getValue().getPath().replace(File.separator, ".");
         // strip the ".class" extension
         if (isLeaf)
             path = path.substring(0, path.length() - 6);
