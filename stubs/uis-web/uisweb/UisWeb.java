@@ -50,6 +50,7 @@ public class UisWeb {
     private UisWeb(int port, Path dataDir) throws IOException {
         store = new Store(dataDir);
         CommonPages.register(this);
+        StudentPages.register(this);
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
