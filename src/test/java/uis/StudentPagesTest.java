@@ -26,6 +26,7 @@ class StudentPagesTest {
 
 	@Test
 	void otherExamDates() {
-		FunctionalRun.assertPass("a_static_content.student.ts_a_12", "b_db_content.student.ts_b_06");
+		FunctionalRun.assertPass("a_static_content.student.ts_a_12", "b_db_content.student.ts_b_06",
+				"d_negative.student.ts_d_04");
 	}
 }
