@@ -51,6 +51,7 @@ public class UisWeb {
         store = new Store(dataDir);
         CommonPages.register(this);
         StudentPages.register(this);
+        TeacherPages.register(this);
         EvaluationPages.register(this);
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
