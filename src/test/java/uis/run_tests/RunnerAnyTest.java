@@ -22,7 +22,7 @@ class RunnerAnyTest {
 		Configurations.getInstance();
 		ScreenShot.SAVE_SCREENSHOTS = "true";
 		try {
-			FunctionalRun.runnerAny("c", "uis.functional_tests.Fail_Test");
+			FunctionalRun.run(RunnerAny::main, "c", "uis.functional_tests.Fail_Test");
 		} finally {
 			ScreenShot.SAVE_SCREENSHOTS = "false";
 		}
@@ -36,12 +36,19 @@ class RunnerAnyTest {
 
 	@Test
 	void selectsClassAndIncludedOrExcludedTags() {
-		FunctionalRun.runnerAny("c", "uis.functional_tests.Fail_Test", "e", "FAIL");
+		FunctionalRun.run(RunnerAny::main, "c", "uis.functional_tests.Fail_Test", "e", "FAIL");
 		assertEquals(2, TestEvaluation.getTestPassed());
 		assertEquals(0, TestEvaluation.getTestFailed());
 
-		FunctionalRun.runnerAny("c", "uis.functional_tests.Fail_Test", "i", "FAIL");
+		FunctionalRun.run(RunnerAny::main, "c", "uis.functional_tests.Fail_Test", "i", "FAIL");
 		assertEquals(0, TestEvaluation.getTestPassed());
 		assertEquals(1, TestEvaluation.getTestFailed());
+	}
+
+	@Test
+	void runSmokeTestsRunsTheSmokeTestsWithoutFail() {
+		FunctionalRun.run(RunSmokeTests::main);
+		assertTrue(TestEvaluation.getTestPassed() > 0);
+		assertEquals(0, TestEvaluation.getTestFailed() + TestEvaluation.getTestAborted());
 	}
 }
