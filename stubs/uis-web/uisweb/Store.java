@@ -69,7 +69,12 @@ public class Store {
 
     /** Reseeds the database from the four data files. */
     public synchronized void restore() throws IOException {
-        clear();
+        users.clear();
+        subjects.clear();
+        taught.clear();
+        enrolled.clear();
+        examDates.clear();
+        nextId = 1;
         for (String line : lines("users_list.txt")) {
             String[] f = line.split(";");
             User u = new User();
@@ -108,15 +113,6 @@ public class Store {
                 }
             }
         });
-    }
-
-    public void clear() {
-        users.clear();
-        subjects.clear();
-        taught.clear();
-        enrolled.clear();
-        examDates.clear();
-        nextId = 1;
     }
 
     private String seedDate(String token) {

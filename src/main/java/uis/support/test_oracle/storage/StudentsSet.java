@@ -62,7 +62,7 @@ public class StudentsSet
                 String date = items[1].trim();
                 if ( ! date.equals(OracleInicialization.NONE_EXAM_DATE))
                 {
-                    String registeredDate = getExamDate(examDate, date);
+                    String registeredDate = ExamDates.prepareNextExamDate(examDate, ExamDates.Order.valueOf(date));
                     student.registerExamDate(subjectName, registeredDate);
                     if (items.length > 2) {
                         student.setGrade(subjectName, registeredDate, items[2].trim());
@@ -84,14 +84,5 @@ public class StudentsSet
     public Student getStudent(String userName)
     {
         return students.get(userName);
-    }
-
-
-    private static String getExamDate(String examDate, String order)
-    {
-        if (order.equals("FIRST")) {
-            return examDate;
-        }
-        return ExamDates.prepareNextExamDate(examDate, ExamDates.Order.valueOf(order));
     }
 }

@@ -63,7 +63,8 @@ public class TeachersSet
                 String date = items[1].trim();
                 if ( ! date.equals(OracleInicialization.NONE_EXAM_DATE))
                 {
-                    teacher.setNewExamDate(subjectName, getExamDate(examDate, date), items[2].trim());
+                    String newExamDate = ExamDates.prepareNextExamDate(examDate, ExamDates.Order.valueOf(date));
+                    teacher.setNewExamDate(subjectName, newExamDate, items[2].trim());
                 }
             }
             teachers.put(teacher.getUserName(), teacher);
@@ -97,14 +98,5 @@ public class TeachersSet
     public Teacher getTeacher(String userName)
     {
         return teachers.get(userName);
-    }
-
-
-    private static String getExamDate(String examDate, String order)
-    {
-        if (order.equals("FIRST")) {
-            return examDate;
-        }
-        return ExamDates.prepareNextExamDate(examDate, ExamDates.Order.valueOf(order));
     }
 }

@@ -5,25 +5,19 @@ import java.time.format.DateTimeFormatter;
 
 public class ExamDates
 {
-    public enum Order { SECOND, THIRD }
+    public enum Order { FIRST, SECOND, THIRD }
 
     static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
 
     /**
-     * Prepares next exam date from the first one: the second is a week later, the third two weeks later
+     * Prepares an exam date from the first one: the second is a week later, the third two weeks later
      * @param examDate First exam date in form yyyy-MM-dd HH:mm
      * @return Exam date in the same form
      */
     public static String prepareNextExamDate(String examDate, Order order)
     {
         LocalDateTime date = LocalDateTime.parse(examDate, FORMATTER);
-        if (order == Order.SECOND) {
-            date = date.plusDays(7);
-        }
-        else {
-            date = date.plusDays(14);
-        }
-        return date.format(FORMATTER);
+        return date.plusWeeks(order.ordinal()).format(FORMATTER);
     }
 }
