@@ -104,11 +104,11 @@ public class App extends Application {
             path = path.substring(0, path.length() - 6);
         args.add(path);
 
-        for (String inc : incTags) {
+        for (String inc : usedIncTags) {
             args.add("i");
             args.add(inc);
         }
-        for (String exc : excTags) {
+        for (String exc : usedExcTags) {
             args.add("e");
             args.add(exc);
         }

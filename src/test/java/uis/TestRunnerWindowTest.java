@@ -73,6 +73,30 @@ class TestRunnerWindowTest {
 		assertTrue(log.contains("Test passed:   UisTitle tooltip"), log);
 		assertTrue(log.contains("=== Total tests:       2"), log);
 		assertTrue(log.contains("=== Tests failed:      0"), log);
+
+		// tags moved back, but the dialog closed without Set: the run keeps FAIL excluded
+		onFx(() -> button(root, "Set Tags").fire());
+		Stage tagsStage = onFx(() -> Window.getWindows().stream().map(w -> (Stage) w)
+				.filter(w -> "Tags".equals(w.getTitle())).findFirst().get());
+		onFx(() -> {
+			for (Node node : tagsStage.getScene().getRoot().lookupAll(".table-view")) {
+				@SuppressWarnings("unchecked")
+				TableView<String> table = (TableView<String>) node;
+				if (table.getItems().contains("FAIL")) {
+					table.getSelectionModel().select("FAIL");
+				}
+			}
+			tagsStage.getScene().getRoot().lookupAll(".button").stream().map(b -> (Button) b)
+					.filter(b -> b.getText().equals("<")).forEach(b -> b.fire());
+			tagsStage.close();
+			button(root, "Clear logs").fire();
+		});
+		log = onFx(() -> {
+			button(root, "Run selected").fire();
+			return ((TextArea) root.lookup(".text-area")).getText();
+		});
+		assertTrue(log.contains("=== Total tests:       2"), log);
+		assertTrue(log.contains("=== Tests failed:      0"), log);
 	}
 
 	private static Button button(Parent parent, String text) {

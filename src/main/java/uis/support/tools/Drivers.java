@@ -58,7 +58,7 @@ public class Drivers {
             }
         } else {
             Properties properties = Configurations.getRuntimeConfiguration();
-            properties.setProperty("headless", HEADLESS_BROWSER);
+            properties.setProperty("HeadlessWebBrowser", HEADLESS_BROWSER);
             DesiredCapabilities capabilities = DriverFactory.getDesiredCapabilities(properties);
             if (WEB_BROWSER_TYPE.equals(OPERA_BROWSER)) {
                 capabilities.setCapability("executablePath", OPERA_EXE_URI);

@@ -6,7 +6,6 @@ import static uis.support.services.login.Login_Actions.loginIfNecessary;
 import static uis.support.test_utils.Check.checkCorrectness;
 
 import uis.support.pageobjects.student.Stu_OtherSubjects_Page;
-import uis.support.services.student.m1_overview.Stu_Overview_Check;
 import uis.support.test_oracle.entities.Student;
 import uis.support.test_oracle.entities.Subject;
 
@@ -32,7 +31,7 @@ public class Stu_OtherSubjects_Actions
         }
         else
         {
-            Stu_Overview_Check.checkUpdateErrorAlert();
+            Stu_OtherSubjects_Check.checkEnrollErrorAlert();
         }
 
         // menu - selected item 'Other Subjects'
