@@ -42,20 +42,10 @@ class TestRunnerWindowTest {
 		Parent root = window.getScene().getRoot();
 
 		// Set Tags: exclude FAIL
-		onFx(() -> button(root, "Set Tags").fire());
-		Parent tags = onFx(() -> Window.getWindows().stream().map(w -> (Stage) w)
-				.filter(w -> "Tags".equals(w.getTitle())).findFirst().get().getScene().getRoot());
+		Stage tags = openTags(root);
 		onFx(() -> {
-			for (Node node : tags.lookupAll(".table-view")) {
-				@SuppressWarnings("unchecked")
-				TableView<String> table = (TableView<String>) node;
-				if (table.getItems().contains("FAIL")) {
-					table.getSelectionModel().select("FAIL");
-				}
-			}
-			tags.lookupAll(".button").stream().map(b -> (Button) b).filter(b -> b.getText().equals(">"))
-					.forEach(b -> b.fire());
-			button(tags, "Set").fire();
+			moveFail(tags.getScene().getRoot(), ">");
+			button(tags.getScene().getRoot(), "Set").fire();
 		});
 
 		// select Fail_Test in the tree and run it
@@ -75,20 +65,10 @@ class TestRunnerWindowTest {
 		assertTrue(log.contains("=== Tests failed:      0"), log);
 
 		// tags moved back, but the dialog closed without Set: the run keeps FAIL excluded
-		onFx(() -> button(root, "Set Tags").fire());
-		Stage tagsStage = onFx(() -> Window.getWindows().stream().map(w -> (Stage) w)
-				.filter(w -> "Tags".equals(w.getTitle())).findFirst().get());
+		Stage tagsAgain = openTags(root);
 		onFx(() -> {
-			for (Node node : tagsStage.getScene().getRoot().lookupAll(".table-view")) {
-				@SuppressWarnings("unchecked")
-				TableView<String> table = (TableView<String>) node;
-				if (table.getItems().contains("FAIL")) {
-					table.getSelectionModel().select("FAIL");
-				}
-			}
-			tagsStage.getScene().getRoot().lookupAll(".button").stream().map(b -> (Button) b)
-					.filter(b -> b.getText().equals("<")).forEach(b -> b.fire());
-			tagsStage.close();
+			moveFail(tagsAgain.getScene().getRoot(), "<");
+			tagsAgain.close();
 			button(root, "Clear logs").fire();
 		});
 		log = onFx(() -> {
@@ -97,6 +77,25 @@ class TestRunnerWindowTest {
 		});
 		assertTrue(log.contains("=== Total tests:       2"), log);
 		assertTrue(log.contains("=== Tests failed:      0"), log);
+	}
+
+	private static Stage openTags(Parent root) throws Exception {
+		onFx(() -> button(root, "Set Tags").fire());
+		return onFx(() -> Window.getWindows().stream().map(w -> (Stage) w).filter(w -> "Tags".equals(w.getTitle()))
+				.findFirst().get());
+	}
+
+	/** Selects FAIL in the table that holds it and fires every button with the given arrow. */
+	private static void moveFail(Parent tags, String arrow) {
+		for (Node node : tags.lookupAll(".table-view")) {
+			@SuppressWarnings("unchecked")
+			TableView<String> table = (TableView<String>) node;
+			if (table.getItems().contains("FAIL")) {
+				table.getSelectionModel().select("FAIL");
+			}
+		}
+		tags.lookupAll(".button").stream().map(b -> (Button) b).filter(b -> b.getText().equals(arrow))
+				.forEach(b -> b.fire());
 	}
 
 	private static Button button(Parent parent, String text) {
