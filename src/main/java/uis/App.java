@@ -306,6 +306,12 @@ public class App extends Application {
     }
 
     private void handleTagsSettingsOpen() {
+        incTags.setAll(usedIncTags);
+        excTags.setAll(usedExcTags);
+        leftTags.setAll(allTags);
+        leftTags.removeAll(usedIncTags);
+        leftTags.removeAll(usedExcTags);
+        Collections.sort(leftTags);
         tagsStage = new Stage();
         tagsStage.initModality(Modality.APPLICATION_MODAL);
         tagsStage.setTitle("Tags");

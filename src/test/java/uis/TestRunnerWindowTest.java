@@ -77,6 +77,16 @@ class TestRunnerWindowTest {
 		});
 		assertTrue(log.contains("=== Total tests:       2"), log);
 		assertTrue(log.contains("=== Tests failed:      0"), log);
+
+		// reopened and Set without moving a tag: the unconfirmed move is not taken over
+		Stage tagsLast = openTags(root);
+		log = onFx(() -> {
+			button(tagsLast.getScene().getRoot(), "Set").fire();
+			button(root, "Clear logs").fire();
+			button(root, "Run selected").fire();
+			return ((TextArea) root.lookup(".text-area")).getText();
+		});
+		assertTrue(log.contains("=== Tests failed:      0"), log);
 	}
 
 	private static Stage openTags(Parent root) throws Exception {
