@@ -76,12 +76,12 @@ public class Stu_MyExamDates_Page extends PageObject {
 	}
 
 	// alerts after the unregister button is clicked
-	public String getSuccessEnrollAlertText() {
+	public String getSuccessUnregisterAlertText() {
 		String text = getElement(successAlert, ALERT_SUCCESS).getText().trim();
 		return text;
 	}
 
-	public String getErrorEnrollAlertText() {
+	public String getErrorUnregisterAlertText() {
 		String text = getElement(errorAlert, ALERT_ERROR).getText().trim();
 		return text;
 	}

@@ -158,8 +158,8 @@ public class Stu_OtherExamDates_Page extends PageObject {
 		int columnNumber = Table.getColumnNumber(TXT_TABLE_HEADER, TXT_TABLE_3_COL);
 		Set<String> set = SubTable.getColumnTextsBySubHeader(getTable(), TABLE_ROW_SUBHEADER_X, subjectName,
 				columnNumber);
-		List<String> teachers = new ArrayList<>(set);
-		return teachers;
+		List<String> examDates = new ArrayList<>(set);
+		return examDates;
 	}
 
 	// Clicks the register button and waits for the success or error alert.

@@ -227,8 +227,8 @@ public class Tea_MyExamDates_Page extends PageObject {
         int columnNumber = Table.getColumnNumber(TXT_TABLE_HEADER, TXT_TABLE_2_COL);   // In header (examiner)
         // Getting the contents of all tr rows which has text in his th subject cell and contents of tds to columnNumber
         Set<String> set = SubTable.getColumnTextsBySubHeader(getTable(), TABLE_ROW_SUBHEADER_X, subjectName, columnNumber);
-        List<String> examDates = new ArrayList<>(set);
-        return examDates;
+        List<String> teachersFullNames = new ArrayList<>(set);
+        return teachersFullNames;
     }
 
     /**

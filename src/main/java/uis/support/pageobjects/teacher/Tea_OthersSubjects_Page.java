@@ -203,7 +203,7 @@ public class Tea_OthersSubjects_Page extends PageObject {
 	 * Returns the enable/ disable state of Participate button in the specified Subject row
 	 * @param subjectName
 	 */
-	public boolean isParticipantsButtonEnabled(String subjectName){
+	public boolean isParticipateButtonEnabled(String subjectName){
 		int columnNumber = Table.getColumnNumber(TXT_TABLE_HEADER, TXT_TABLE_2_COL);
 		WebElement row = Table.getRowWithTextInColumn(getTable(), columnNumber, subjectName);
 		WebElement button = Utils.getButtonInWebElement(row, TABLE_PARTICIPATE_BUTTON_X);

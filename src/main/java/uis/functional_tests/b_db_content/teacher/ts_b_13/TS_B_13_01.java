@@ -146,7 +146,7 @@ public class TS_B_13_01 {
         if (numberOfTaughtSubjects >= 5) {
             // all buttons is disabled
             for (String subjectName : expSubjects) {
-                boolean enabled = page.isParticipantsButtonEnabled(subjectName);
+                boolean enabled = page.isParticipateButtonEnabled(subjectName);
                 Check.checkIsEnabled(!enabled, "tea.otherSubjects.table"
                         + ".participateButton-");
             }
@@ -155,7 +155,7 @@ public class TS_B_13_01 {
                 String teachers = subjectTeachers.get(subjectName);
                 List<String> teachersList = Arrays.asList(teachers.split(", "));
                 // check the number of teachers in a group
-                boolean enabled = page.isParticipantsButtonEnabled(subjectName);
+                boolean enabled = page.isParticipateButtonEnabled(subjectName);
                 if (teachersList.size() == 2) {
                     // 2 teachers currently
                     // teacher can not participate

@@ -67,7 +67,7 @@ public class TS_D_08_01 {
     @DisplayName(value = "TC.D.08.01.01: participate on subject with already two teachers")
     void test_1() {
         login("easyrider");
-        boolean enabled = page.isParticipantsButtonEnabled("Database Systems");
+        boolean enabled = page.isParticipateButtonEnabled("Database Systems");
         Check.checkIsEnabled(!enabled, "tea.otherSubjects.table.participateButton-");
         Check.checkActualUrl(Url.URL_TEA_OTHERSSUBJECTS);
     }
@@ -78,7 +78,7 @@ public class TS_D_08_01 {
     @DisplayName(value = "TC.D.08.01.02: already teaches 5 subject (maximum)")
     void test_2() {
         login("keen");
-        boolean enabled = page.isParticipantsButtonEnabled("Linear Algebra");
+        boolean enabled = page.isParticipateButtonEnabled("Linear Algebra");
         Check.checkIsEnabled(!enabled, "tea.otherSubjects.table.participateButton-");
         Check.checkActualUrl(Url.URL_TEA_OTHERSSUBJECTS);
     }

@@ -24,7 +24,7 @@ public class Stu_MyExamDates_Check
     {
         Stu_MyExamDates_Page page = new Stu_MyExamDates_Page();
 
-        String actual = page.getSuccessEnrollAlertText();
+        String actual = page.getSuccessUnregisterAlertText();
         String expected = "Success! Exam date has been successfully unregistered!";
         return checkText(actual, expected, "stu.myExamDates.successAlert");
     }
@@ -33,7 +33,7 @@ public class Stu_MyExamDates_Check
     {
         Stu_MyExamDates_Page page = new Stu_MyExamDates_Page();
 
-        String actual = page.getErrorEnrollAlertText();
+        String actual = page.getErrorUnregisterAlertText();
         String expected = "Error! Exam date has NOT been successfully unregistered! ";
         return checkText(actual, expected, "stu.myExamDates.errorAlert");
     }

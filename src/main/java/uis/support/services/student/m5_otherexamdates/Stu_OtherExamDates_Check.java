@@ -34,7 +34,7 @@ public class Stu_OtherExamDates_Check {
 	/**
 	 * Checks the error alert during registering exam date (actual versus expected).
 	 */
-	public static boolean checkUnregisterErrorAlert() {
+	public static boolean checkRegisterErrorAlert() {
 		Stu_OtherExamDates_Page page = new Stu_OtherExamDates_Page();
 		String actual = page.getErrorRegisterAlertText();
 		String expected = "Error! Unable to register this exam date!";
