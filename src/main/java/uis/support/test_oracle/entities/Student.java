@@ -32,10 +32,10 @@ public class Student extends User
     /**
      * Creates student without any enrolled subject
      */
-    public Student(String FirstName, String LastName)
+    public Student(String firstName, String lastName)
     {
-        super(FirstName, LastName);
-        User user = ALL_USERS.getUserByFullname(FirstName+" "+LastName);
+        super(firstName, lastName);
+        User user = ALL_USERS.getUserByFullname(firstName+" "+lastName);
         if (user != null) // user has already been created (if user is set as teacher)
         {
             ALL_USERS.updateUser(user, this);
@@ -269,8 +269,7 @@ public class Student extends User
     public Set<Subject> getEnrolledSubjectsWithoutGrade()
     {
         Set<Subject> without = new HashSet<>();
-        Set<Map.Entry<Subject, ExamDatesGrades>> tmpSet = enrolledSubjects.entrySet();
-        for (Map.Entry<Subject, ExamDatesGrades> me : tmpSet)
+        for (Map.Entry<Subject, ExamDatesGrades> me : enrolledSubjects.entrySet())
         {
             ExamDatesGrades edg = me.getValue();
             if ( ! edg.isCompleted() ) {
@@ -303,9 +302,9 @@ public class Student extends User
      */
     public Set<Subject> getOtherSubjects()
     {
-        Set<Subject> tmp = ALL_SUBJECTS.getAllSubjects();
-        tmp.removeAll(enrolledSubjects.keySet());
-        return tmp;
+        Set<Subject> otherSubjects = ALL_SUBJECTS.getAllSubjects();
+        otherSubjects.removeAll(enrolledSubjects.keySet());
+        return otherSubjects;
     }
 
 
@@ -377,8 +376,7 @@ public class Student extends User
     public int getSumOfCredits()
     {
         int credits = 0;
-        Set<Map.Entry<Subject, ExamDatesGrades>> tmpSet = enrolledSubjects.entrySet();
-        for (Map.Entry<Subject, ExamDatesGrades> me : tmpSet)
+        for (Map.Entry<Subject, ExamDatesGrades> me : enrolledSubjects.entrySet())
         {
             ExamDatesGrades edg = me.getValue();
             if ( edg.isCompleted() ) {
@@ -390,7 +388,7 @@ public class Student extends User
     }
 
 
-    public Set<Teacher> getTeacherForSubject(String subjectName)
+    public Set<Teacher> getTeachersForSubject(String subjectName)
     {
         Set<Teacher> allTeachers = TeachersSet.getInstance().getAllTeachers();
         Subject subject = SubjectsSet.getInstance().getSubject(subjectName);
@@ -509,7 +507,6 @@ public class Student extends User
         List<Teacher> teachers = new ArrayList<>();
 
         Set<Teacher> allTeachers = TeachersSet.getInstance().getAllTeachers();
-        SubjectsSet.getInstance().getSubject(subjectName);
 
         for (Teacher teacher : allTeachers)
         {

@@ -178,8 +178,7 @@ public class Teacher extends User
             Set<Student> students = StudentsSet.getInstance().getAllStudents();
             for (Student student : students)
             {
-                boolean graded = student.isGraded(subject);
-                if (graded) {
+                if (student.isGraded(subject)) {
                     String reason = "Exam date '"+examDate+" on subject '"+subjectName+"' cannot be cancelled, because student '"+student.getFullName()+"' has been already graded";
                     Fail.failTestDueToProblemInOracleStorage(reason);
                 }

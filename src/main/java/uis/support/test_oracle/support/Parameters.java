@@ -255,16 +255,16 @@ public class Parameters {
     }
 
     public static Set<String> getStudentsOnSubject(String subjectName) {
-        Set<String> set = new TreeSet<>();
+        Set<String> studentsNames = new TreeSet<>();
 
         for (Student student : StudentsSet.getInstance().getAllStudents()) {
             Subject subject = SubjectsSet.getInstance().getSubject(subjectName);
             if (student.getAllEnrolledSubjects().contains(subject)){
-                set.add(student.getFullName());
+                studentsNames.add(student.getFullName());
             }
         }
 
-        return set;
+        return studentsNames;
     }
 
 
@@ -326,10 +326,10 @@ public class Parameters {
         for (Teacher teacher : TeachersSet.getInstance().getAllTeachers()) {
             String username = teacher.getUserName();
 
-            Set<Subject> notTaughtsubjects = SubjectsSet.getInstance().getAllSubjects();
+            Set<Subject> notTaughtSubjects = SubjectsSet.getInstance().getAllSubjects();
             Set<Subject> subjects = teacher.getAllTaughtSubjects();
-            notTaughtsubjects.removeAll(subjects);
-            Set<String> notTaughtSubjectsString = addTeachersAndCredits(notTaughtsubjects);
+            notTaughtSubjects.removeAll(subjects);
+            Set<String> notTaughtSubjectsString = addTeachersAndCredits(notTaughtSubjects);
 
             Object[] params = {username, notTaughtSubjectsString};
             parameters.add(params);
@@ -364,7 +364,7 @@ public class Parameters {
 
 
     public static List<String> getAllTeachersAndTheirSubjects() {
-        Set<String> set = new TreeSet<>();
+        Set<String> rows = new TreeSet<>();
         for (Teacher teacher : TeachersSet.getInstance().getAllTeachers()) {
             StringBuilder row = new StringBuilder();
             row.append(teacher.getUserName());
@@ -378,17 +378,15 @@ public class Parameters {
                 int i = row.lastIndexOf(",");
                 row.deleteCharAt(i);
             }
-            set.add(row.toString().trim());
+            rows.add(row.toString().trim());
         }
 
         // replace the leading user name of each sorted row with the teacher's full name
         List<String> list = new ArrayList<>();
-        for (String row : set){
+        for (String row : rows){
             int i = row.indexOf(";");
             String userName = row.substring(0, i);
-            String tmp = TeachersSet.getInstance().getTeacher(userName).getFullName();
-            tmp = tmp + row.substring(i);
-            list.add(tmp);
+            list.add(TeachersSet.getInstance().getTeacher(userName).getFullName() + row.substring(i));
         }
 
         return list;
@@ -411,8 +409,7 @@ public class Parameters {
                 int i = sb.lastIndexOf(", ");
                 sb.delete(i, sb.length());
             }
-            String tmp = subject.getName() + ";" + sb.toString() + ";" + subject.getCreditNumber();
-            info.add(tmp);
+            info.add(subject.getName() + ";" + sb.toString() + ";" + subject.getCreditNumber());
         }
 
         return info;
@@ -445,14 +442,14 @@ public class Parameters {
 
 
     public static Set<Teacher> getTeachersOnSubject(Subject subject) {
-        Set<Teacher> set = new TreeSet<>();
+        Set<Teacher> teachers = new TreeSet<>();
         for (Teacher teacher : TeachersSet.getInstance().getAllTeachers()) {
             if(teacher.getAllTaughtSubjects().contains(subject)){
-                set.add(teacher);
+                teachers.add(teacher);
             }
         }
 
-        return set;
+        return teachers;
     }
 
 }

@@ -64,7 +64,7 @@ public class Stu_OtherExamDates_Check {
 		Set<String> subjectsWithExamDate = page.getSubjectsWithExamDateAvailable();
 		for (String subjectName: subjectsWithExamDate) {
 			expected.clear();
-			Set<Teacher> teachers = student.getTeacherForSubject(subjectName); 
+			Set<Teacher> teachers = student.getTeachersForSubject(subjectName); 
 			for (Teacher teacher : teachers) {
 				// exam dates the student has not registered yet
 				List<String> examDates = student.getUnregisteredExamDatesForSubjectAndTeacher(subjectName, teacher);
