@@ -75,13 +75,12 @@ public class App extends Application {
         primaryStage.show();
         primaryStage.getIcons().add(new Image("file:./favicon.png"));
 
-        primaryStage.setOnCloseRequest(event -> finalize());
+        primaryStage.setOnCloseRequest(event -> exitApplication());
 
         initializeTags();
     }
 
-    @Override
-    public void finalize() {
+    public void exitApplication() {
         Platform.exit();
         System.exit(0);
     }

@@ -14,24 +14,21 @@ public class PageObject {
         PageFactory.initElements(Drivers.getDriver(), this);
 	}
 
-    public boolean isDisplayed(List<WebElement> inputFieldListOfElements) {
-        boolean isDisplayed = inputFieldListOfElements.size() == 1;
-
-        return isDisplayed;
+    public boolean isDisplayed(List<WebElement> elements) {
+        return elements.size() == 1;
     }
 
-    public WebElement getElement(List<WebElement> inputFieldListOfElements, String fieldId) {
+    public WebElement getElement(List<WebElement> elements, String fieldId) {
 
-        WebElement inputFieldElement;
-	    boolean isDisplayed = isDisplayed(inputFieldListOfElements);
+        WebElement element;
 
-	    if (isDisplayed) {
-	        inputFieldElement = inputFieldListOfElements.get(0);
+	    if (isDisplayed(elements)) {
+	        element = elements.get(0);
         } else {
-            inputFieldElement = null;
+            element = null;
             Fail.failTestDueToMissingElement(fieldId);
         }
 
-	    return inputFieldElement;
+	    return element;
     }
 }

@@ -75,8 +75,8 @@ public class Table {
     List<WebElement> tds = table.findElements(By.tagName("td"));
 
     for(WebElement td : tds){
-      String column = td.getText().trim();
-      if(column.equals(displayedText)){
+      String cellText = td.getText().trim();
+      if(cellText.equals(displayedText)){
         WebElement row = td.findElement(By.xpath("parent::tr"));
         content = getOneRowContents(row, validColumns);
         break;

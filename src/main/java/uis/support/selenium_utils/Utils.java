@@ -57,8 +57,8 @@ public class Utils {
 	public static WebElement getSelectionInWebElement(WebElement element, String idSelection_X) {
 		List<WebElement> selections = element.findElements(By.tagName("select"));
 		for (WebElement select : selections) {
-			String idButton = select.getAttribute("id");
-			if (idButton.startsWith(idSelection_X)) {
+			String idSelection = select.getAttribute("id");
+			if (idSelection.startsWith(idSelection_X)) {
 				return select;
 			}
 		}

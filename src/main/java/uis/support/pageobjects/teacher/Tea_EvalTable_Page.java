@@ -63,9 +63,9 @@ public class Tea_EvalTable_Page extends PageObject {
 	/**
 	 * ACTIONS
 	 */
-	public Tea_EvalTable_Page displayEvalTableForSubject(String subjectName, boolean set) {
+	public Tea_EvalTable_Page displayEvalTableForSubject(String subjectName, boolean includesGraded) {
 		filter.setSelectionSubjects(subjectName);
-		if (set) {
+		if (includesGraded) {
 			filter.setIncludesCheckbox();
 		} else {
 			filter.unsetIncludesCheckbox();
@@ -78,9 +78,6 @@ public class Tea_EvalTable_Page extends PageObject {
 		displayEvalTableForSubject(subjectName, false);
 
 		List<String> rows = Table.getAllRowsWholeText(evaluation.getTable());
-		if (rows.contains("No exam dates for this subject")) {
-			return true;
-		}
-		return false;
+		return rows.contains("No exam dates for this subject");
 	}
 }
