@@ -14,13 +14,14 @@ import org.openqa.selenium.support.ui.FluentWait;
 import org.openqa.selenium.support.ui.Wait;
 import org.openqa.selenium.support.ui.WebDriverWait;
 
+import uis.support.basic.Const;
 import uis.support.pageobjects.PageObject;
 import uis.support.pageobjects.commonparts.ModalClose_Page;
 import uis.support.tools.Drivers;
 
 public class Click {
 
-  public static int TIMEOUT = 10;
+  public static int TIMEOUT = Const.DEFAULT_TIMEOUT;
   public static Wait<WebDriver> wait;
   private static JavascriptExecutor jse;
 

@@ -18,6 +18,7 @@ import org.junit.jupiter.api.function.Executable;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
+import uis.support.basic.Const;
 import uis.support.basic.Url;
 import uis.support.pageobjects.login.Login_Page;
 import uis.support.pageobjects.student.Stu_OtherSubjects_Page;
@@ -109,7 +110,7 @@ public class TS_B_04 {
         int number = Integer.parseInt(expNumberOfEnrolledSubjects);
 
         // Student is enrolled to 7 or more subjects. Therefore all buttons are disabled
-        if (number >= 7) {
+        if (number >= Const.STUDENT_MAX_SUBJECTS) {
             for (int i = 1; i <= actNumberOfSubjects; i++) {
                 String textOnButton = page.getTextOnEnrollButton(i);
                 boolean actButtonEnabled = page.isEnrollButtonEnabled(i);

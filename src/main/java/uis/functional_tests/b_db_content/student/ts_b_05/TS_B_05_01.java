@@ -19,6 +19,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
 import uis.support.basic.Configurations;
+import uis.support.basic.Const;
 import uis.support.basic.Url;
 import uis.support.pageobjects.login.Login_Page;
 import uis.support.pageobjects.student.Stu_MyExamDates_Page;
@@ -127,7 +128,7 @@ public class TS_B_05_01 {
             Set<String> participants = Parameters.getParticipantsOnSubjectAndExamDate(subjectName, examDate);
             String textOnButton = page.getTextOnParticipantsButton(i);
             page.getTooltipOnParticipantsButton(i);
-            String expectedText = String.format("%s(%d/%d)", "Participants ", participants.size(), 10);
+            String expectedText = String.format("%s(%d/%d)", "Participants ", participants.size(), Const.EXAM_DATE_MAX_PARTICIPANTS);
             boolean actButtonEnabled = page.isParticipantsButtonEnabled(i);
             Assertions.assertAll("Problem on <My Exam Dates page>",
                     new Executable[]{() ->

@@ -20,6 +20,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
 import uis.support.basic.Configurations;
+import uis.support.basic.Const;
 import uis.support.basic.Url;
 import uis.support.pageobjects.login.Login_Page;
 import uis.support.pageobjects.student.Stu_OtherExamDates_Page;
@@ -105,7 +106,7 @@ public class TS_B_06_02 {
             String expectedText = String.format("%s(%d/%d)",
                                                 "Participants ",
                                                 participants.size(),
-                                                10);
+                                                Const.EXAM_DATE_MAX_PARTICIPANTS);
             boolean enabled = page.isParticipantsButtonEnabled(subjectName, examDate);
 
             assertAll("Problem on <Other Exam Dates>",

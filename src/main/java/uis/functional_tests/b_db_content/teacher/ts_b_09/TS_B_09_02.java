@@ -17,6 +17,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
 import uis.support.basic.Configurations;
+import uis.support.basic.Const;
 import uis.support.basic.Url;
 import uis.support.pageobjects.login.Login_Page;
 import uis.support.pageobjects.teacher.Tea_MyExamDates_Page;
@@ -105,7 +106,7 @@ public class TS_B_09_02 {
 			String textOnButton = page.getTextOnParticipantsButton(subjectName, examDate);
 			boolean enabled = page.isParticipantsButtonEnabled(subjectName, examDate);
 			String expectedText = String.format("%s(%d/%d)",
-				"Participants ", participants.size(), 10);
+				"Participants ", participants.size(), Const.EXAM_DATE_MAX_PARTICIPANTS);
 			Assertions.assertAll("Problem on <My Subjects page>",
 				() -> Check.checkText(textOnButton, expectedText, "tea.myExamDates.table.participantsButton-"),
 				() -> Check.checkIsEnabled(enabled, "tea.myExamDates.table.participantsButton-") );

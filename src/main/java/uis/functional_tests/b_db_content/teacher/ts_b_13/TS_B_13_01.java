@@ -21,6 +21,7 @@ import org.junit.jupiter.api.extension.Extensions;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
+import uis.support.basic.Const;
 import uis.support.basic.Url;
 import uis.support.pageobjects.login.Login_Page;
 import uis.support.pageobjects.teacher.Tea_OthersSubjects_Page;
@@ -143,7 +144,7 @@ public class TS_B_13_01 {
         Set<Subject> subjectTaught = teacher.getAllTaughtSubjects();
         // check whether the teacher already teaches at least 5 subjects
         int numberOfTaughtSubjects = subjectTaught.size();
-        if (numberOfTaughtSubjects >= 5) {
+        if (numberOfTaughtSubjects >= Const.TEACHER_MAX_SUBJECTS) {
             // all buttons is disabled
             for (String subjectName : expSubjects) {
                 boolean enabled = page.isParticipateButtonEnabled(subjectName);
@@ -156,7 +157,7 @@ public class TS_B_13_01 {
                 List<String> teachersList = Arrays.asList(teachers.split(", "));
                 // check the number of teachers in a group
                 boolean enabled = page.isParticipateButtonEnabled(subjectName);
-                if (teachersList.size() == 2) {
+                if (teachersList.size() == Const.SUBJECT_TAUGHT_MAX_TEACHERS) {
                     // 2 teachers currently
                     // teacher can not participate
                     // button disabled

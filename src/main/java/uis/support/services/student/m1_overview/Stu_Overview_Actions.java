@@ -1,5 +1,6 @@
 package uis.support.services.student.m1_overview;
 
+import uis.support.basic.Const;
 import uis.support.basic.Url;
 import uis.support.pageobjects.student.Stu_Overview_Page;
 import uis.support.selenium_utils.Click;
@@ -22,7 +23,7 @@ public class Stu_Overview_Actions {
 		page.overview.clickOnUpdateButton();
 
 		int length = newFirstName.length();
-		if (2 <= length && length <= 30) {
+		if (Const.FIRST_NAME_MIN_LENGTH <= length && length <= Const.FIRST_NAME_MAX_LENGTH) {
 			if (Stu_Overview_Check.checkUpdateSuccessAlert()) {
 				student.setFirstName(newFirstName);
 			}
@@ -49,7 +50,7 @@ public class Stu_Overview_Actions {
 		page.overview.clickOnUpdateButton();
 
 		int length = newLastName.length();
-		if (2 <= length && length <= 30) {
+		if (Const.LAST_NAME_MIN_LENGTH <= length && length <= Const.LAST_NAME_MAX_LENGTH) {
 			if (Stu_Overview_Check.checkUpdateSuccessAlert()) {
 				student.setLastName(newLastName);
 			}
@@ -76,7 +77,7 @@ public class Stu_Overview_Actions {
 		page.overview.clickOnUpdateButton();
 
 		int length = newEmail.length();
-		if (2 <= length && length <= 40) {
+		if (Const.EMAIL_MIN_LENGTH <= length && length <= Const.EMAIL_MAX_LENGTH) {
 			if (Stu_Overview_Check.checkUpdateSuccessAlert()) {
 				student.setEmail(newEmail);
 			}

@@ -1,5 +1,6 @@
 package uis.support.services.student.m3_othersubjects;
 
+import static uis.support.basic.Const.STUDENT_MAX_SUBJECTS;
 import static uis.support.basic.Url.URL_STU_OTHERSUBJECTS;
 import static uis.support.selenium_utils.Click.openUrlAndWait;
 import static uis.support.services.login.Login_Actions.loginIfNecessary;
@@ -21,8 +22,8 @@ public class Stu_OtherSubjects_Actions
         String subjectName = subject.getName();
         page.clickOnEnrollButton(subjectName);
         // Check of robot behaviour
-        int number = student.getAllEnrolledSubjects().size();
-        if (number < 7)
+        int numberOfEnrolledSubjects = student.getAllEnrolledSubjects().size();
+        if (numberOfEnrolledSubjects < STUDENT_MAX_SUBJECTS)
         {
             if (Stu_OtherSubjects_Check.checkEnrollSuccessAlert())
             {

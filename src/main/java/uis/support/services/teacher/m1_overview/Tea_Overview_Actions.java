@@ -1,5 +1,6 @@
 package uis.support.services.teacher.m1_overview;
 
+import uis.support.basic.Const;
 import uis.support.basic.Url;
 import uis.support.pageobjects.teacher.Tea_Overview_Page;
 import uis.support.selenium_utils.Click;
@@ -33,7 +34,7 @@ public class Tea_Overview_Actions {
 		
 		// check alerts
 		int length = newFirstName.length();
-		if ((2 <= length) && (length <= 30)) {
+		if ((Const.FIRST_NAME_MIN_LENGTH <= length) && (length <= Const.FIRST_NAME_MAX_LENGTH)) {
 			if (Tea_Overview_Check.checkUpdateSuccessAlert()) {
 				teacher.setFirstName(newFirstName);
 			}
@@ -67,7 +68,7 @@ public class Tea_Overview_Actions {
 		
 		// check alerts
 		int length = newLastName.length();
-		if ((2 <= length) && (length <= 30)) {
+		if ((Const.LAST_NAME_MIN_LENGTH <= length) && (length <= Const.LAST_NAME_MAX_LENGTH)) {
 			if (Tea_Overview_Check.checkUpdateSuccessAlert()) {
 				teacher.setLastName(newLastName);
 			}
@@ -101,7 +102,7 @@ public class Tea_Overview_Actions {
 		
 		// check alerts
 		int length = newEmail.length();
-		if ((2 <= length) && (length <= 40)) {
+		if ((Const.EMAIL_MIN_LENGTH <= length) && (length <= Const.EMAIL_MAX_LENGTH)) {
 			if (Tea_Overview_Check.checkUpdateSuccessAlert()) {
 				teacher.setEmail(newEmail);
 			}

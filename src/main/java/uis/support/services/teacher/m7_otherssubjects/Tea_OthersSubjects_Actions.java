@@ -1,5 +1,6 @@
 package uis.support.services.teacher.m7_otherssubjects;
 
+import uis.support.basic.Const;
 import uis.support.basic.Url;
 import uis.support.pageobjects.teacher.Tea_OthersSubjects_Page;
 import uis.support.selenium_utils.Click;
@@ -24,7 +25,7 @@ public class Tea_OthersSubjects_Actions {
     	int taughtSubjects = teacher.getAllTaughtSubjects().size();
     	int numberOfTeacher = Parameters.getTeachersOnSubject(subject).size();
     	
-		if (taughtSubjects < 5 && numberOfTeacher < 2) {
+		if (taughtSubjects < Const.TEACHER_MAX_SUBJECTS && numberOfTeacher < Const.SUBJECT_TAUGHT_MAX_TEACHERS) {
 			if (Tea_OthersSubjects_Check.checkParticipateSuccessAlert()) {
 				teacher.participateInSubject(subjectName);
 			}
