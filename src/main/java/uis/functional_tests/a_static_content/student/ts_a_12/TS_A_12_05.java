@@ -101,11 +101,11 @@ public class TS_A_12_05 {
     @Order(4) @Test @Tag("MINOR")
     @DisplayName("TC.A.12.08.01: button <Participants> - text")
     void Participants_button_text() {
-        String sPrtcpnts = 
+        String textOnButton = 
             page.getTextOnParticipantsButton(SUBJECT, examDate);
         // only the first word is the button label
-        String temp = sPrtcpnts.split("\\s")[0];
-        Check.checkText(temp, "Participants", "stu.otherExamDates.table.participantsButton-");
+        String label = textOnButton.split("\\s")[0];
+        Check.checkText(label, "Participants", "stu.otherExamDates.table.participantsButton-");
     }
 
     /**
@@ -127,8 +127,8 @@ public class TS_A_12_05 {
     @Test @Order(6) @Tag("MINOR")
     @DisplayName("TC.A.12.08.03: button <Participants> - enabled")
     void Participants_button_enabled() {
-        boolean b = page.isParticipantsButtonEnabled(SUBJECT, examDate);
-        Check.checkIsEnabled(b, "stu.otherExamDates.table.participantsButton-");
+        boolean enabled = page.isParticipantsButtonEnabled(SUBJECT, examDate);
+        Check.checkIsEnabled(enabled, "stu.otherExamDates.table.participantsButton-");
     }
 
     /**

@@ -77,9 +77,9 @@ public class TS_A_20_13 {
     @DisplayName("TC.A.20.13.03: button <Save evaluation> - disabled")
     void Save_button_disabled() {
         // test
-        boolean saveButtonEnabled = !page.isSaveButtonEnabled();
+        boolean saveButtonDisabled = !page.isSaveButtonEnabled();
         // check
-        Check.checkIsEnabled(saveButtonEnabled, "tea.setEvaluation.form.saveButton");
+        Check.checkIsEnabled(saveButtonDisabled, "tea.setEvaluation.form.saveButton");
     }
 
 }

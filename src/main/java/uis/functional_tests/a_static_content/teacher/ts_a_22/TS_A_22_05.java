@@ -57,8 +57,8 @@ public class TS_A_22_05 {
         // check table title text
         final String presText = page.getTitleText();
         final String expText = "Others' Subjects";
-        final String testName = "tea.otherSubjects.table.title";
-        Check.checkText(presText, expText, testName);
+        final String id = "tea.otherSubjects.table.title";
+        Check.checkText(presText, expText, id);
     }
 
     // TC.A.22.06.01: table 'Others' Subjects' - columns
@@ -72,8 +72,8 @@ public class TS_A_22_05 {
         // check table columns header
         final String[] presHeader = page.getTableHeaderColumnsText();
         final String[] expHeader = Tea_OthersSubjects_Page.TXT_TABLE_HEADER;
-        final String testName = "tea.otherSubjects.table";
-        Check.checkContentsOfTwoArrays(presHeader, expHeader, testName);
+        final String id = "tea.otherSubjects.table";
+        Check.checkContentsOfTwoArrays(presHeader, expHeader, id);
     }
 
     // TC.A.22.07.01: button <Participate> - text
@@ -85,8 +85,8 @@ public class TS_A_22_05 {
         // get text on button <Participate>
         final String presText = page.getTextOnParticipateButton(1);
         final String expText = "Participate";
-        final String testName = "tea.otherSubjects.table.participateButton-";
-        Check.checkText(presText, expText, testName);
+        final String id = "tea.otherSubjects.table.participateButton-";
+        Check.checkText(presText, expText, id);
     }
 
     // TC.A.22.07.02: button <Participate> - tooltip
@@ -98,8 +98,8 @@ public class TS_A_22_05 {
         // get tooltip of button <Participate>
         final String presText = page.getTooltipOnParticipateButton(1);
         final String expText = "Add yourself as a professor";
-        final String testName = "tea.otherSubjects.table.participateButton-";
-        Check.checkTooltip(presText, expText, testName);
+        final String id = "tea.otherSubjects.table.participateButton-";
+        Check.checkTooltip(presText, expText, id);
     }
 
     // ############################## End test cases ########################################

@@ -57,8 +57,8 @@ public class TS_A_23_05 {
         // check table title text
         final String presText = page.getTitleText();
         final String expText = "List of All Teachers";
-        final String testName = "tea.listOfAllTeachers.table.title";
-        Check.checkText(presText, expText, testName);
+        final String id = "tea.listOfAllTeachers.table.title";
+        Check.checkText(presText, expText, id);
     }
 
     // TC.A.23.06.01: table <List of All Teachers> - columns
@@ -72,8 +72,8 @@ public class TS_A_23_05 {
         // check table columns header
         final String[] presHeader = page.getTableHeaderColumnsText();
         final String[] expHeader = Tea_ListOfAll_Page.TXT_TABLE_HEADER;
-        final String testName = "tea.listOfAllTeachers.table";
-        Check.checkContentsOfTwoArrays(presHeader, expHeader, testName);
+        final String id = "tea.listOfAllTeachers.table";
+        Check.checkContentsOfTwoArrays(presHeader, expHeader, id);
     }
 
     // ############################## End test cases ########################################

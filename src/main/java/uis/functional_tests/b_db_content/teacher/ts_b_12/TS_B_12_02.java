@@ -72,12 +72,12 @@ public class TS_B_12_02 {
 					.clickOnFilterButton();
 			// = getters
 			String actTableTitle = evalTablePage.evaluation.getWholeTitleText();
-			boolean actTsbjectNameOnTable = actTableTitle.endsWith(subjectName);
+			boolean actTitleEndsWithSubject = actTableTitle.endsWith(subjectName);
 			String msg = "Table title '" + actTableTitle + "' does not end with '" + subjectName + "'";
 			List<String> actExamDateTitlesList = evalTablePage.evaluation.getAllExamDatesList();
 			String actNumberOfExamDates = "" + actExamDateTitlesList.size();
 			Assertions.assertAll("Problem on <Evaluation Table page>",
-					() -> Check.checkCorrectness(actTsbjectNameOnTable, "tea.evalTable.table.title", msg),
+					() -> Check.checkCorrectness(actTitleEndsWithSubject, "tea.evalTable.table.title", msg),
 					() -> Check.checkText(actNumberOfExamDates, "1", "tea.evalTable.table"),
 					() -> Check.checkText(actExamDateTitlesList.get(0), examDate, "tea.evalTable.table"));
 			// = check participants

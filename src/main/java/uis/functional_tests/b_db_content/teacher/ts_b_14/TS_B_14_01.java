@@ -94,16 +94,16 @@ public class TS_B_14_01 {
 
         // 3. Check content of <List of All Teachers> table
         // 3.1. check all teachers list
-        List<Object[]> objects = Parameters.getTeacherAndTheirSubjectsList();
+        List<Object[]> teachersAndSubjects = Parameters.getTeacherAndTheirSubjectsList();
         Map<String, List<String>> mapTeacherSubjects = new TreeMap<>();
-        for (Object[] teacherEntry : objects) {
-            String userNameObj = (String) teacherEntry[0];
-            List<String> subjectsObj = (List) teacherEntry[1];
+        for (Object[] teacherEntry : teachersAndSubjects) {
+            String teacherUserName = (String) teacherEntry[0];
+            List<String> teacherSubjects = (List) teacherEntry[1];
             // get full name of teacher from DB
             String fullName = TeachersSet.getInstance()
-                    .getTeacher(userNameObj).getFullName();
+                    .getTeacher(teacherUserName).getFullName();
             // set full name and subjects to map
-            mapTeacherSubjects.put(fullName, subjectsObj);
+            mapTeacherSubjects.put(fullName, teacherSubjects);
         }
         // sort full names of teachers from DB
         List<String> expTeachers = Utils.sortFullNamesAlphabetically(

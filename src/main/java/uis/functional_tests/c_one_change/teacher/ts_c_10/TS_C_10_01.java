@@ -40,7 +40,7 @@ public class TS_C_10_01 extends ActiveTestSupport {
   void test_2() {
 
     setParameters("maroon", "scatterbrained", "Computation Structures");
-    final String secondExamDate = ExamDates.prepareNextExamDate(examDate, ExamDates.Order.THIRD);
-    Tea_NewExamDates_Actions.newExamDate(teacher, subject, "5", secondExamDate);
+    final String thirdExamDate = ExamDates.prepareNextExamDate(examDate, ExamDates.Order.THIRD);
+    Tea_NewExamDates_Actions.newExamDate(teacher, subject, "5", thirdExamDate);
   }
 }
