@@ -88,7 +88,7 @@ public class TS_A_17_01 {
         modalPage = new Tea_MyExamDates_ModalParticipants_Page();
 
         final String title = modalPage.getSubtitleSubjectNameAndExamDate();
-        final boolean isNotEmpty = title.isEmpty() == false;
+        final boolean isNotEmpty = !title.isEmpty();
         final String reason = "Table title is empty";
         Check.checkCorrectness(isNotEmpty, "tea.myExamDates.participantsModal.table", reason);
     }

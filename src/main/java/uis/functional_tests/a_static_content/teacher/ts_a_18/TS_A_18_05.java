@@ -79,13 +79,13 @@ public class TS_A_18_05
 	@DisplayName("TC.A.18.05.01: table <Exam Dates> - title")
 	public void table_title()
 	{
-		TS_A_18_05.page = new Tea_MyExamDates_Page();
+		page = new Tea_MyExamDates_Page();
 
 		// Get the table title.
 		String actual;
 		String expected;
 		
-		actual = TS_A_18_05.page.getTitleText();
+		actual = page.getTitleText();
 		expected = "Exam Dates";
 		Check.checkText(actual, expected, "tea.myExamDates.table.title");
 	}
@@ -96,10 +96,10 @@ public class TS_A_18_05
 	@DisplayName("TC.A.18.06.01: table <Exam Dates> - columns")
 	public void table_columns()
 	{
-		TS_A_18_05.page = new Tea_MyExamDates_Page();
+		page = new Tea_MyExamDates_Page();
 
 		// Get texts of the table columns.
-		String[] actual = TS_A_18_05.page.getTableHeaderColumnsText();
+		String[] actual = page.getTableHeaderColumnsText();
 		String[] expected = Tea_MyExamDates_Page.TXT_TABLE_HEADER;
 		Check.checkContentsOfTwoArrays(actual, expected, "tea.myExamDates.table");
 	}
@@ -111,7 +111,7 @@ public class TS_A_18_05
 	void subtable_title()
 	{
 		// Check the title of the first subtable
-		List<String> subtableTitles = new ArrayList<String>(TS_A_18_05.page.getSubjectsWithExamDateAvailable());
+		List<String> subtableTitles = new ArrayList<String>(page.getSubjectsWithExamDateAvailable());
 		String subtableTitle = subtableTitles.get(0);
 		
 		String expected = SUBJECT;
@@ -126,7 +126,7 @@ public class TS_A_18_05
 	void Participants_button_text()
 	{
 		// Get the first word on the Participants button of the subject's exam date
-		String actual = TS_A_18_05.page.getTextOnParticipantsButton(SUBJECT, examDate).split("\\s")[0];
+		String actual = page.getTextOnParticipantsButton(SUBJECT, examDate).split("\\s")[0];
 		String expected = "Participants ".trim();
 		
 		Check.checkText(actual, expected, "tea.myExamDates.table.participantsButton-");
@@ -139,7 +139,7 @@ public class TS_A_18_05
 	void Participants_button_tooltip()
 	{
 		// Get tooltip on the Participants button of the subject's exam date
-		String actual = TS_A_18_05.page.getTooltipOnParticipantsButton(SUBJECT, examDate);
+		String actual = page.getTooltipOnParticipantsButton(SUBJECT, examDate);
 		String expected = "Participants of this exam date";
 		
 		Check.checkTooltip(actual, expected, "tea.myExamDates.table.participantsButton-");
@@ -152,7 +152,7 @@ public class TS_A_18_05
 	void Participants_button_enabled()
 	{
 		// Check whether the Participants button of the subject's exam date is enabled
-		boolean actual = TS_A_18_05.page.isParticipantsButtonEnabled(SUBJECT, examDate);
+		boolean actual = page.isParticipantsButtonEnabled(SUBJECT, examDate);
 		
 		Check.checkIsEnabled(actual, "tea.myExamDates.table.participantsButton-");
 	}
@@ -164,7 +164,7 @@ public class TS_A_18_05
 	void X_button_text()
 	{
 		// Get text on the cancel button of the subject's exam date
-		String actual = TS_A_18_05.page.getTextOnCancelButton(SUBJECT, examDate);
+		String actual = page.getTextOnCancelButton(SUBJECT, examDate);
 		String expected = "X";
 		
 		Check.checkText(actual, expected, "tea.myExamDates.table.cancelButton-");
@@ -177,7 +177,7 @@ public class TS_A_18_05
 	void X_button_tooltip()
 	{
 		// Get tooltip on the cancel button of the subject's exam date
-		String actual = TS_A_18_05.page.getTooltipOnCancelButton(SUBJECT, examDate);
+		String actual = page.getTooltipOnCancelButton(SUBJECT, examDate);
 		String expected = "Cancel exam date";
 		
 		Check.checkTooltip(actual, expected, "tea.myExamDates.table.cancelButton-");
@@ -190,7 +190,7 @@ public class TS_A_18_05
 	void X_button_enabled()
 	{
 		// Check whether the cancel button of the subject's exam date is enabled
-		boolean actual = TS_A_18_05.page.isCancelButtonEnabled(SUBJECT, examDate);
+		boolean actual = page.isCancelButtonEnabled(SUBJECT, examDate);
 		
 		Check.checkIsEnabled(actual, "tea.myExamDates.table.cancelButton-");
 	}
@@ -202,7 +202,7 @@ public class TS_A_18_05
 	void subtable_empty() 
 	{
 		// Get text in the row of the subtable
-		String actual = TS_A_18_05.page.getNoExamDatesText(EMPTY_SUBJECT);
+		String actual = page.getNoExamDatesText(EMPTY_SUBJECT);
 		String expected = "No exam dates.";
 		
 		Check.checkText(actual, expected, "tea.myExamDates.table.title");

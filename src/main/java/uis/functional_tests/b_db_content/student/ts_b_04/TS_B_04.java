@@ -14,7 +14,6 @@ import org.junit.jupiter.api.Tags;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.extension.Extensions;
-import org.junit.jupiter.api.function.Executable;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
@@ -100,11 +99,11 @@ public class TS_B_04 {
 
         // Check number of subjects and lists items
         Assertions.assertAll("Problem on <Other Subjects page>",
-                new Executable[]{() ->
+                () ->
                         Check.checkText("" + actNumberOfSubjects, "" + expSubjectsSorted.size(),
                                 "stu.otherSubjects.table"),
                 () -> Check.checkContentsOfTwoLists(actSubjects, expSubjectsSorted,
-                        "stu.otherSubjects.table")}
+                        "stu.otherSubjects.table")
         );
 
         int number = Integer.parseInt(expNumberOfEnrolledSubjects);
@@ -115,11 +114,11 @@ public class TS_B_04 {
                 String textOnButton = page.getTextOnEnrollButton(i);
                 boolean actButtonEnabled = page.isEnrollButtonEnabled(i);
                 Assertions.assertAll("Problem on <Other Subjects page>",
-                        new Executable[]{() ->
+                        () ->
                                 Check.checkText(textOnButton, "Enroll",
                                         "stu.otherSubjects.table.enrollButton-"),
                         () -> Check.checkIsEnabled(!actButtonEnabled,
-                                "stu.otherSubjects.table.enrollButton-")}
+                                "stu.otherSubjects.table.enrollButton-")
                 );
             }
         } else {  // the student has not been enrolled yet to 7 subjects

@@ -14,7 +14,6 @@ import org.junit.jupiter.api.Tags;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.extension.Extensions;
-import org.junit.jupiter.api.function.Executable;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
@@ -100,11 +99,11 @@ public class TS_B_05_01 {
 
         // Check number of subjects and lists items
         Assertions.assertAll("Problem on <My Exam Dates page>",
-                new Executable[]{() ->
+                () ->
                         Check.checkText("" + actNumberOfSubjects, "" + expSubjectsSorted.size(),
                                 "stu.myExamDates.table"),
                 () -> Check.checkContentsOfTwoLists(actSubjects, expSubjectsSorted,
-                        "stu.myExamDates.table")}
+                        "stu.myExamDates.table")
         );
 
         // Check buttons Unregister
@@ -112,11 +111,11 @@ public class TS_B_05_01 {
             String textOnButton = page.getTextOnUnregisterButton(i);
             boolean actButtonEnabled = page.isUnregisterButtonEnabled(i);
             Assertions.assertAll("Problem on <My Exam Dates page>",
-                    new Executable[]{() ->
+                    () ->
                             Check.checkText(textOnButton, "Unregister",
                                     "stu.myExamDates.table.unregisterButton-"),
                     () -> Check.checkIsEnabled(actButtonEnabled,
-                            "stu.myExamDates.table.unregisterButton-")}
+                            "stu.myExamDates.table.unregisterButton-")
             );
         }
 
@@ -131,11 +130,11 @@ public class TS_B_05_01 {
             String expectedText = String.format("%s(%d/%d)", "Participants ", participants.size(), Const.EXAM_DATE_MAX_PARTICIPANTS);
             boolean actButtonEnabled = page.isParticipantsButtonEnabled(i);
             Assertions.assertAll("Problem on <My Exam Dates page>",
-                    new Executable[]{() ->
+                    () ->
                             Check.checkText(textOnButton, expectedText,
                                     "stu.myExamDates.table.ParticipantsButton-"),
                     () -> Check.checkIsEnabled(actButtonEnabled,
-                            "stu.myExamDates.table.ParticipantsButton-")}
+                            "stu.myExamDates.table.ParticipantsButton-")
             );
         }
     }

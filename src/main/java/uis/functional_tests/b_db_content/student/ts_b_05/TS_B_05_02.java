@@ -14,7 +14,6 @@ import org.junit.jupiter.api.Tags;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.extension.Extensions;
-import org.junit.jupiter.api.function.Executable;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
@@ -114,12 +113,12 @@ public class TS_B_05_02 {
             List<String> actParticipants = modalPage.getAllParticipantsList();
 
             Assertions.assertAll("Problem on <My Exam Dates page>",
-                    new Executable[]{() ->
+                    () ->
                             Check.checkText(actSubtitle, expSubtitle, "stu.myExamDates.participantsModal.table.title-"),
                     () -> Check.checkText("" + actNumberOfParticipants, "" + expParticipants.size(),
                             "stu.myExamDates.participantsModal.table"),
                     () -> Check.checkContentsOfTwoLists(actParticipants, expParticipants,
-                            "stu.myExamDates.participantsModal.table")}
+                            "stu.myExamDates.participantsModal.table")
             );
 
             page = modalPage.clickOnCloseButton();

@@ -17,7 +17,6 @@ import uis.support.basic.Configurations;
 import uis.support.basic.Url;
 import uis.support.pageobjects.login.Login_Page;
 import uis.support.pageobjects.teacher.Tea_MySubjects_Page;
-import uis.support.pageobjects.teacher.parts.Tea_MySubjects_Table_Page;
 import uis.support.selenium_utils.Click;
 import uis.support.services.login.Home_Actions;
 import uis.support.services.login.Login_Actions;
@@ -82,7 +81,6 @@ public class TS_D_06_01 {
      */
     login("pedant");
     boolean enabled = this.page.taught.isRemoveButtonEnabled("Computer System Engineering");
-    Tea_MySubjects_Table_Page taught = page.taught;
     Check.checkIsEnabled( !enabled, "tea.mySubjects.table.unregisterSubjectButton-");
     Check.checkActualUrl(Url.URL_TEA_MYSUBJECTS);
   }
@@ -104,7 +102,6 @@ public class TS_D_06_01 {
      */
     login("keen");
     boolean enabled = this.page.taught.isRemoveButtonEnabled("Database Systems");
-    Tea_MySubjects_Table_Page taught = page.taught;
     Check.checkIsEnabled( !enabled, "tea.mySubjects.table.unregisterSubjectButton-");
     Check.checkActualUrl(Url.URL_TEA_MYSUBJECTS);
   }
