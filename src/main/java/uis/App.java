@@ -258,7 +258,7 @@ public class App extends Application {
         clearCheckBox = new CheckBox("Clear logs before every test run");
 
         Button clearBtn = new Button("Clear logs");
-        clearBtn.setOnAction(event -> this.clearLogs());
+        clearBtn.setOnAction(event -> clearLogs());
         Button runSelectedBtn = new Button("Run selected");
         runSelectedBtn.setOnAction(event -> runSelected(testCaseTRV.getSelectionModel().getSelectedItems()));
 
@@ -296,7 +296,7 @@ public class App extends Application {
 
         setTagsButton.setMinWidth(65);
         setTagsButton.setAlignment(Pos.CENTER_RIGHT);
-        setTagsButton.setOnAction((event -> handleTagsSettingsOpen()));
+        setTagsButton.setOnAction(event -> handleTagsSettingsOpen());
 
         hBox.getChildren().addAll(vBox, setTagsButton);
 

@@ -61,12 +61,7 @@ public abstract class TS_A_04_04_T {
   public void FullName_link() {
     Header_Page headerPage = new Header_Page();
     String link = headerPage.getFullNameLink();
-    boolean validLink = false;
-    if (link.equals(Url.URL_STU_BASE)) {
-      validLink = true;
-    } else if (link.equals(Url.URL_TEA_BASE)) {
-      validLink = true;
-    }
+    boolean validLink = link.equals(Url.URL_STU_BASE) || link.equals(Url.URL_TEA_BASE);
     String reason = "Link is not '" + Url.URL_STU_BASE + "' or '" + Url.URL_TEA_BASE + "'";
     Check.checkCorrectness(validLink, "header.title.userHome", reason);
     

@@ -46,7 +46,7 @@ public class ScreenShot {
         adaptedFileName = adaptedFileName.replaceAll("\\p{Space}", "_");
         String fileName = SCREENSHOTS_DIR + "/" + adaptedFileName + ".png";
 
-        TakesScreenshot scrShot = ((TakesScreenshot) Drivers.getDriver());
+        TakesScreenshot scrShot = (TakesScreenshot) Drivers.getDriver();
         File srcFile = scrShot.getScreenshotAs(OutputType.FILE);
         File pngFile = new File(fileName);
 

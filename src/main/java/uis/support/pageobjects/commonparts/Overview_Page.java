@@ -225,8 +225,7 @@ public class Overview_Page extends PageObject {
 
 
     public PageObject clickOnUpdateButton() {
-	    String url;
-	    url = Utils.getCurrentUrl();
+	    String url = Utils.getCurrentUrl();
     	
     	if (url.contains("student")) {
             WebElement button = getElement(updateButton, UPDATE_BUTTON);

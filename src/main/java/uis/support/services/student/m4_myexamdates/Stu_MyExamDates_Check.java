@@ -75,8 +75,7 @@ public class Stu_MyExamDates_Check
         // Check for each 'Participants' button and modal "Participants", student must be among them
         for (String subjectName : subjects)
         {
-            Stu_MyExamDates_ModalParticipants_Page modalPage;
-            modalPage = page.clickOnParticipantsButton(subjectName);
+            Stu_MyExamDates_ModalParticipants_Page modalPage = page.clickOnParticipantsButton(subjectName);
             Set<String> participants = modalPage.getAllParticipants();
             modalPage.clickOnCloseButton();
             boolean actual = participants.contains(student.getFullName());
