@@ -255,7 +255,7 @@ public class Store {
     // ---- changes: each returns true when UIS accepts it ---------------------------------------
 
     public synchronized boolean updateUser(String username, String firstName, String lastName, String email) {
-        if (!name(firstName) || !name(lastName) || email.length() < 8 || email.length() > 40
+        if (!isValidName(firstName) || !isValidName(lastName) || email.length() < 8 || email.length() > 40
                 || !EMAIL.matcher(email).matches()) {
             return false;
         }
@@ -266,7 +266,7 @@ public class Store {
         return true;
     }
 
-    private static boolean name(String name) {
+    private static boolean isValidName(String name) {
         return name.length() >= 2 && name.length() <= 30;
     }
 
@@ -409,8 +409,8 @@ public class Store {
         parts.add(taught.entrySet().stream().flatMap(t -> t.getValue().stream().map(s -> String.format(
                 "{\"teacher\":%s,\"subject\":%s}", json(t.getKey()), json(s))))
                 .collect(Collectors.joining(",", "\"teaches\":[", "]")));
-        parts.add(enrolled.entrySet().stream().flatMap(t -> t.getValue().stream().map(s -> String.format(
-                "{\"student\":%s,\"subject\":%s}", json(t.getKey()), json(s))))
+        parts.add(enrolled.entrySet().stream().flatMap(st -> st.getValue().stream().map(s -> String.format(
+                "{\"student\":%s,\"subject\":%s}", json(st.getKey()), json(s))))
                 .collect(Collectors.joining(",", "\"enrolments\":[", "]")));
         parts.add(examDates.stream().map(e -> String.format(
                 "{\"id\":%d,\"subject\":%s,\"teacher\":%s,\"date\":%s,\"max\":%d,\"participants\":[%s]}",
