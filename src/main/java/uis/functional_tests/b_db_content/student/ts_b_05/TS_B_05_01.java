@@ -127,7 +127,8 @@ public class TS_B_05_01 {
             Set<String> participants = Parameters.getParticipantsOnSubjectAndExamDate(subjectName, examDate);
             String textOnButton = page.getTextOnParticipantsButton(i);
             page.getTooltipOnParticipantsButton(i);
-            String expectedText = String.format("%s(%d/%d)", "Participants ", participants.size(), Const.EXAM_DATE_MAX_PARTICIPANTS);
+            String expectedText = String.format("%s(%d/%d)", "Participants ", participants.size(),
+                    Const.EXAM_DATE_MAX_PARTICIPANTS);
             boolean actButtonEnabled = page.isParticipantsButtonEnabled(i);
             Assertions.assertAll("Problem on <My Exam Dates page>",
                     () ->
